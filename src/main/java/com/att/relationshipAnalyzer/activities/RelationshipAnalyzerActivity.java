@@ -44,6 +44,11 @@ public class RelationshipAnalyzerActivity extends InterStitialActivity
 	 */
 	public static boolean married=false,engaged=false;	
 	private RatingDialog ratingDialog;
+	/**
+	 * The Result intent, prepared when the calculation starts and used by goToResult.
+	 */
+	private Intent nextIntent;
+	private ProgressDialog progDialog;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) 

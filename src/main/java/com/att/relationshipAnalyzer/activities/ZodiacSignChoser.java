@@ -35,7 +35,7 @@ public class ZodiacSignChoser extends InAppBillActivity {
 		} else {
 			title.setText(getString(R.string.choseSign) + "\n"
 					+ getString(R.string.girl));
-			title.setShadowLayer(.9f, .9f, .9f, Color.parseColor(""));
+			title.setShadowLayer(.9f, .9f, .9f, Color.parseColor("#ef007c"));
 		}
 
 		ImageView but1 = (ImageView) findViewById(R.id.button_aquarius);
