@@ -29,7 +29,7 @@ public class PossibleActions {
 		int tmp = randomnumber;
 		for(int i = 0; i < ids.size(); i++){
 			tmp = tmp - possibilities.get(i);
-			if(tmp <= 1){
+			if(tmp < 0){
 				return ids.get(i);
 			}
 		}
