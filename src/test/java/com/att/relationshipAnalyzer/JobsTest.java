@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -279,10 +280,11 @@ public class JobsTest {
 	}
 
 	@Test
+	@Config(qualifiers = "de")
 	public void bannersCarryTheKeywordsOfTheDevicesLanguage() {
 		RelationshipAnalyzerActivity main = mainScreen().get();
 		TextView banner = (TextView) main.findViewById(R.id.adView);
 		assertEquals(View.VISIBLE, banner.getVisibility());
-		assertEquals("Ad: love, relationship", banner.getText().toString());
+		assertEquals("Ad: Liebe, Beziehung", banner.getText().toString());
 	}
 }

@@ -27,9 +27,6 @@ public abstract class BaseActivity extends Activity {
 	 */
 	protected void prePareAdMobBanner() {
 		AdView adView = (AdView) findViewById(R.id.adView);
-		if (adView == null || !showAds) {
-			return;
-		}
 		AdRequest.Builder builder = new AdRequest.Builder();
 		String language = getResources().getConfiguration().locale.getLanguage();
 		for (String keyword : AdMobKeyWordSupply.getKeyWordsForLanguage(language)) {
