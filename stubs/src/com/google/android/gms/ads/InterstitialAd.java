@@ -10,7 +10,6 @@ import android.content.Context;
  */
 public class InterstitialAd {
 
-	private String adUnitId;
 	private AdListener listener = new AdListener() {
 	};
 	private boolean loaded;
@@ -18,8 +17,10 @@ public class InterstitialAd {
 	public InterstitialAd(Context context) {
 	}
 
+	/**
+	 * No ad service here, so the unit is not needed.
+	 */
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener listener) {
