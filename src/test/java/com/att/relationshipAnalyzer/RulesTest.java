@@ -100,6 +100,7 @@ public class RulesTest {
 			for (MonthOfRelationShip month : months) {
 				assertNotNull(((ImageView) month.getChildAt(1)).getDrawable());
 				assertNotNull(((ImageView) month.getChildAt(3)).getDrawable());
+				assertTrue(month.getText(), month.getText() == null || !month.getText().contains("$"));
 				for (int id : ONCE_ONLY) {
 					if (textOf(id).equals(month.getText())) {
 						assertTrue(seen.add(month.getText()));
