@@ -8,6 +8,7 @@ import static com.att.relationshipAnalyzer.AppHarness.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -187,10 +189,29 @@ public class JobsTest {
 		result.onBackPressed();
 		assertEquals(0, rows.getChildCount());
 
-		Result again = shownResult().get();
-		LinearLayout againRows = (LinearLayout) again.findViewById(R.id.ll_relationTimeLine);
+		controller.pause().stop().destroy();
+		ActivityController<Result> againController = shownResult();
+		LinearLayout againRows = (LinearLayout) againController.get().findViewById(R.id.ll_relationTimeLine);
 		assertEquals(count, againRows.getChildCount());
 		assertSame(firstRow, againRows.getChildAt(0));
+
+		againController.recreate();
+		LinearLayout turnedRows = (LinearLayout) againController.get().findViewById(R.id.ll_relationTimeLine);
+		waitUntil(() -> turnedRows.getChildCount() == count, 30000);
+		assertEquals(0, againRows.getChildCount());
+		againController.get().onBackPressed();
+		againController.pause().stop().destroy();
+
+		RelationshipAnalyzerActivity.engaged = true;
+		ActivityController<Result> engaged = Robolectric.buildActivity(Result.class).setup();
+		LinearLayout engagedRows = (LinearLayout) engaged.get().findViewById(R.id.ll_relationTimeLine);
+		waitUntil(() -> engagedRows.getChildCount() > 0, 2000);
+		assertNotSame(firstRow, engagedRows.getChildAt(0));
+		engaged.get().onBackPressed();
+		engaged.pause().stop().destroy();
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, engagedRows.getChildCount());
 	}
 
 	@Test

@@ -18,6 +18,11 @@ import android.widget.ImageView;
 
 import com.att.relationshipAnalyzer.action.CalculateRelation;
 import com.att.relationshipAnalyzer.action.PossibleActions;
+import com.att.relationshipAnalyzer.action.actions.Action_BoyCheats;
+import com.att.relationshipAnalyzer.action.actions.Action_BoyMeetsSomeoneElse;
+import com.att.relationshipAnalyzer.action.actions.Action_GirlCheats;
+import com.att.relationshipAnalyzer.action.actions.Action_GirlMeetsSomeoneElse;
+import com.att.relationshipAnalyzer.action.actions.RelationShipAction;
 import com.att.relationshipAnalyzer.activities.RelationshipAnalyzerActivity;
 import com.att.relationshipAnalyzer.util.AdMobKeyWordSupply;
 import com.att.relationshipAnalyzer.util.DateUtil;
@@ -113,6 +118,22 @@ public class RulesTest {
 				ended |= last.contains(textOf(id));
 			}
 			assertTrue(last, ended);
+		}
+	}
+
+	@Test
+	public void endingsShowTheMoveToTheirResultStates() {
+		GregorianCalendar now = new GregorianCalendar();
+		RelationShipAction[] endings = { new Action_BoyCheats(now, main, "2", "1", "Tom", "Ann", false, false),
+				new Action_GirlCheats(now, main, "1", "3", "Tom", "Ann", false, false),
+				new Action_BoyMeetsSomeoneElse(now, main, "3", "1", "Tom", "Ann", false, false),
+				new Action_GirlMeetsSomeoneElse(now, main, "1", "3", "Tom", "Ann", false, false) };
+		for (RelationShipAction ending : endings) {
+			MonthOfRelationShip row = ending.getObjects()[0];
+			assertEquals(ImageLines.getBoyRessource(ending.getFromBoy() + ending.getResultBoy()),
+					shadowOf(((ImageView) row.getChildAt(1)).getDrawable()).getCreatedFromResId());
+			assertEquals(ImageLines.getGirlRessource(ending.getFromGirl() + ending.getResultGirl()),
+					shadowOf(((ImageView) row.getChildAt(3)).getDrawable()).getCreatedFromResId());
 		}
 	}
 

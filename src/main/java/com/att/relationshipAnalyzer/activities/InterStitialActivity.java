@@ -36,8 +36,9 @@ public abstract class InterStitialActivity extends InAppBillActivity {
 	
 	private void requestNewInterstitial() {
 		// A new ad is requested only when none is loading and the previous one was shown. A loaded
-		// ad therefore waits for showInterstitial.
-		if(!interstitialLoading && interstitialShown){
+		// ad therefore waits for showInterstitial. Before loadInterstitial has made the ad, there
+		// is nothing to request.
+		if(!interstitialLoading && interstitialShown && interstitialAd != null){
 			interstitialShown=false;
 			interstitialRdy=false;
 			//wyznacza czy jest bądź będzie ładowanie

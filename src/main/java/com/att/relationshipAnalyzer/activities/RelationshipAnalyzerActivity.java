@@ -185,7 +185,7 @@ public class RelationshipAnalyzerActivity extends InterStitialActivity
 		if(!girlName.equals(""))
                 {
                         but_name_Girl.setText(girlName);
-                        but_name_Girl.setBackgroundResource(R.layout.button_greenframe_male);
+                        but_name_Girl.setBackgroundResource(R.layout.button_greenframe_female);
                 }
 
 		but_name_Girl.setOnClickListener(new OnClickListener() {
@@ -364,7 +364,7 @@ public class RelationshipAnalyzerActivity extends InterStitialActivity
                 if(!boyName.equals(""))
                         but_name_Boy.setBackgroundResource(R.layout.button_greenframe_male);
                 if(!girlName.equals(""))
-                        but_name_Girl.setBackgroundResource(R.layout.button_greenframe_male);
+                        but_name_Girl.setBackgroundResource(R.layout.button_greenframe_female);
 		super.onResume();
 		// null means the premium state is not known yet, so billing is started; otherwise the
 		// known state is applied directly.
@@ -423,7 +423,7 @@ public class RelationshipAnalyzerActivity extends InterStitialActivity
 			  but_name_Boy.setBackgroundResource(R.layout.button_male);
 			  but_name_Boy.setText(R.string.name);
 			  
-			  but_name_Girl.setBackgroundResource(R.layout.button_male);
+			  but_name_Girl.setBackgroundResource(R.layout.button_female);
 			  but_name_Girl.setText(R.string.name);
 			  
 			  CheckBox cb_eng = (CheckBox) findViewById(R.id.checkBox_engaged);

@@ -30,12 +30,13 @@ public class Result extends InAppBillActivity
 	private ShowEventsHandler eventsHandler;
 	private int counter = 0;
 	/**
-	 * Results are cached across Result instances for the whole process, keyed by both names and
-	 * both signs.
+	 * Results are cached across Result instances for the whole process, keyed by both names, both
+	 * signs and the engaged and married boxes.
 	 */
 	private static HashMap<String, CalculateRelation> alrdyCalced;
 	private LinearLayout resultLinearLayout;
 	private LinkedList<MonthOfRelationShip> resultList;
+	private Thread animThread;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -83,9 +84,11 @@ public class Result extends InAppBillActivity
         TV.setText(WordtoSpan);
 		
 
-		// The parts are joined without a separator. For example, "Tom", "Ann", "Leo" and "Aries"
-		// give "TomAnnLeoAries".
-		String key = fname+mname+RelationshipAnalyzerActivity.maleZodiacSignset+RelationshipAnalyzerActivity.femaleZodiacSignset;
+		// The parts are joined with line breaks, which the single-line name field takes no key
+		// for, so two couples don't share a key. For example, "Tom", "Ann", "Leo" and "Aries",
+		// neither box ticked, give "Tom\nAnn\nLeo\nAries\nfalse\nfalse".
+		String key = fname+"\n"+mname+"\n"+RelationshipAnalyzerActivity.maleZodiacSignset+"\n"+RelationshipAnalyzerActivity.femaleZodiacSignset
+				+"\n"+RelationshipAnalyzerActivity.engaged+"\n"+RelationshipAnalyzerActivity.married;
 		CalculateRelation cr;
 		if(alrdyCalced == null) {		
 			alrdyCalced = new HashMap<String, CalculateRelation>();
@@ -159,6 +162,21 @@ public class Result extends InAppBillActivity
 	{
 		LinearLayout ll = (LinearLayout) findViewById(R.id.ll_relationTimeLine);
 		ll.removeAllViews();
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		// The thread is stopped before its last messages are dropped, and the cached month views
+		// are detached, so the next Result, after a rotation too, can add them again.
+		animThread.interrupt();
+		try {
+			animThread.join();
+		} catch (InterruptedException e) {
+		}
+		eventsHandler.removeCallbacksAndMessages(null);
+		removeViewsFromLL();
+		super.onDestroy();
 	}
 	
         @Override
@@ -239,7 +257,7 @@ public class Result extends InAppBillActivity
 						try {
 							Thread.sleep(200); //wait for the view to load
 						} catch (InterruptedException e) {
-							e.printStackTrace();
+							return; // onDestroy stops the animation
 						}
 						Message msg = eventsHandler.obtainMessage();
 						msg.arg1 = 1;
@@ -248,7 +266,7 @@ public class Result extends InAppBillActivity
 				}
 			};
 			// run the above
-			final Thread thread = new Thread(runnable);
-			thread.start();			
+			animThread = new Thread(runnable);
+			animThread.start();			
 		}	
 }

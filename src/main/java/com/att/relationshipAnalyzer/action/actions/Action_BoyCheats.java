@@ -32,10 +32,10 @@ public class Action_BoyCheats extends RelationShipAction {
 		
 		String actionmsg = getText(R.string.action_boyCheats, married, engaged, context);
 		
-		// One entry, drawn with the breakup image. Each state digit is doubled, e.g. a boy at "3"
-		// gives "33".
+		// One entry, drawn with the breakup image. Each pair joins the incoming and the result state,
+		// e.g. a boy at "3" gives "33" and a girl at "1" gives "14".
 		objects = new MonthOfRelationShip[1];
-		objects[0] = new MonthOfRelationShip(context, fromBoy+""+fromBoy, fromGirl+""+fromGirl, R.drawable.act_breakup, month, actionmsg);
+		objects[0] = new MonthOfRelationShip(context, fromBoy+""+getResultBoy(), fromGirl+""+getResultGirl(), R.drawable.act_breakup, month, actionmsg);
 		this.endsTheRelation = true;
 		this.month = month;
 	}

@@ -27,9 +27,9 @@ public class Action_BoyMeetsSomeoneElse extends RelationShipAction {
 		String actionmsg = getText(R.string.action_boyMeetsSomeoneElse, married, engaged, context);
 		
 		objects = new MonthOfRelationShip[1];
-		// One entry with the breakup image. Each state digit is doubled, e.g. a boy at "3" gives
-		// "33".
-		objects[0] = new MonthOfRelationShip(context, fromBoy+""+fromBoy, fromGirl+""+fromGirl, R.drawable.act_breakup, month, actionmsg);
+		// One entry with the breakup image. Each pair joins the incoming and the result state, e.g.
+		// a boy at "3" gives "34".
+		objects[0] = new MonthOfRelationShip(context, fromBoy+""+getResultBoy(), fromGirl+""+getResultGirl(), R.drawable.act_breakup, month, actionmsg);
 		this.endsTheRelation = true;
 		this.month = month;
 	}

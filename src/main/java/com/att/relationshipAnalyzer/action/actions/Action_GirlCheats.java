@@ -26,8 +26,8 @@ public class Action_GirlCheats extends RelationShipAction {
 	
 		String actionMsg = getText(R.string.action_girlCheats,married,engaged, act);
 		objects = new MonthOfRelationShip[1];
-			// This is plain string concatenation: boy "1" and girl "3" give "11" and "33".
-			objects[0] = new MonthOfRelationShip(act, comesfromBoy + comesfromBoy, comesfromGirl + comesfromGirl, R.drawable.act_breakup, month, actionMsg);
+			// Each pair joins the incoming state and the result state, e.g. boy "1" gives "14".
+			objects[0] = new MonthOfRelationShip(act, comesfromBoy + getResultBoy(), comesfromGirl + getResultGirl(), R.drawable.act_breakup, month, actionMsg);
 			super.endsTheRelation=true;
 		
 		this.month = month;

@@ -25,9 +25,8 @@ public class Action_GirlMeetsSomeoneElse extends RelationShipAction {
 
         String s = getText(R.string.action_girlMeetsSomeoneElse, married, engaged, act);
         this.objects = new MonthOfRelationShip[1];
-        // The pairs repeat the incoming states, e.g. girl "3" gives "33", not the "4" passed to
-        // super.
-        this.objects[0] = new MonthOfRelationShip(act, comesfromBoy + comesfromBoy, comesfromGirl + comesfromGirl, R.drawable.act_breakup, mon, s);
+        // Each pair joins the incoming state and the "4" passed to super, e.g. girl "3" gives "34".
+        this.objects[0] = new MonthOfRelationShip(act, comesfromBoy + this.getResultBoy(), comesfromGirl + this.getResultGirl(), R.drawable.act_breakup, mon, s);
         this.endsTheRelation = true;
     }
 
