@@ -59,7 +59,6 @@ public class CalculateRelation {
 	LinkedList<MonthOfRelationShip> calculated;
 	boolean engaged = false;
 	boolean married = false;
-	String[] rsa_pool = new String[]{"action_newboobs_1","action_boydisconnects_2","action_nothing_3"};
 	HashSet<Integer> alrdyUsed = new HashSet<Integer>();
 	
 	
@@ -219,108 +218,108 @@ public class CalculateRelation {
 	private PossibleActions getPossibleActions(String fromGirl, String fromBoy){
 		PossibleActions tmp = new PossibleActions();
 		if(Action_BoyDisconnects1.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_BoyDisconnects1.StringID, 12);
+			tmp.addNewAction(Action_BoyDisconnects1.StringID, Possibility.action_boydisconnects_2);
 		}
 		if(Action_BoyDisconnects2.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_BoyDisconnects2.StringID, 10);
+			tmp.addNewAction(Action_BoyDisconnects2.StringID, Possibility.action_boydisconnects_4);
 		}
 		if(Action_BoyDisconnects3.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_BoyDisconnects3.StringID, 8);
+			tmp.addNewAction(Action_BoyDisconnects3.StringID, Possibility.action_boydisconnects_5);
 		}
 		if(Action_GirlDisconnects1.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_GirlDisconnects1.StringID, 12);
+			tmp.addNewAction(Action_GirlDisconnects1.StringID, Possibility.action_girldisconnects_6);
 		}
 		if(Action_GirlDisconnects2.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_GirlDisconnects2.StringID, 10);
+			tmp.addNewAction(Action_GirlDisconnects2.StringID, Possibility.action_girldisconnects_7);
 		}
 		if(Action_GirlDisconnects3.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_GirlDisconnects3.StringID, 8);
+			tmp.addNewAction(Action_GirlDisconnects3.StringID, Possibility.action_girldisconnects_8);
 		}
 		if(Action_BoyFitness.checkForPossibleAction(fromGirl, fromBoy) && !alrdyUsed.contains(9)){
-			tmp.addNewAction(Action_BoyFitness.StringID, 30);
+			tmp.addNewAction(Action_BoyFitness.StringID, Possibility.action_boyfitness_9);
 		}
 		if(Action_NewBoobs.checkForPossibleAction(fromGirl, fromBoy) && !alrdyUsed.contains(1)){
-			tmp.addNewAction(Action_NewBoobs.StringID, 10);
+			tmp.addNewAction(Action_NewBoobs.StringID, Possibility.action_newboobs_1);
 		}
 		if(Action_BoyConnects1.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_BoyConnects1.StringID, 13);
+			tmp.addNewAction(Action_BoyConnects1.StringID, Possibility.action_boyconnects_10);
 		}
 		if(Action_BoyConnects2.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_BoyConnects2.StringID, 11);
+			tmp.addNewAction(Action_BoyConnects2.StringID, Possibility.action_boyconnects_11);
 		}
 		if(Action_BoyConnects3.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_BoyConnects3.StringID, 10);
+			tmp.addNewAction(Action_BoyConnects3.StringID, Possibility.action_boyconnects_12);
 		}
 		if(Action_GirlConnects1.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_GirlConnects1.StringID, 13);
+			tmp.addNewAction(Action_GirlConnects1.StringID, Possibility.action_girlconnects_13);
 		}
 		if(Action_GirlConnects2.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_GirlConnects2.StringID, 11);
+			tmp.addNewAction(Action_GirlConnects2.StringID, Possibility.action_girlconnects_14);
 		}
 		if(Action_GirlConnects3.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_GirlConnects3.StringID, 10);
+			tmp.addNewAction(Action_GirlConnects3.StringID, Possibility.action_girlconnects_15);
 		}
 		if(Action_NormalSplit.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_NormalSplit.StringID, 50);
+			tmp.addNewAction(Action_NormalSplit.StringID, Possibility.action_normalsplit_16);
 		}
 		if(Action_EverythingIsGood.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_EverythingIsGood.StringID, 30);
+			tmp.addNewAction(Action_EverythingIsGood.StringID, Possibility.action_everythinggood_17);
 		}
 		if(Action_GirlWithGardener.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_GirlWithGardener.StringID, 3);
+			tmp.addNewAction(Action_GirlWithGardener.StringID, Possibility.action_girlwithgardener_19);
 		}
 		if(Action_BoyWithGirlsMother.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_BoyWithGirlsMother.StringID, 3);
+			tmp.addNewAction(Action_BoyWithGirlsMother.StringID, Possibility.action_boywithgirlsmom_20);
 		}
 		if(Action_GirlGangBang.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_GirlGangBang.StringID, 2);
+			tmp.addNewAction(Action_GirlGangBang.StringID, Possibility.action_girlgangbang_21);
 		}
 		if(Action_BoyWildNightInVegas.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_BoyWildNightInVegas.StringID, 2);
+			tmp.addNewAction(Action_BoyWildNightInVegas.StringID, Possibility.action_wildNightInVegas_22);
 		}
 		if(Action_BoyTooMuchGaming.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_BoyTooMuchGaming.StringID, 10);
+			tmp.addNewAction(Action_BoyTooMuchGaming.StringID, Possibility.action_boyTooMuchGaming_24);
 		}
 		if(Action_BoyTooMuchWorking.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_BoyTooMuchWorking.StringID, 10);
+			tmp.addNewAction(Action_BoyTooMuchWorking.StringID, Possibility.action_boyTooMuchWorking_25);
 		}
 		if(Action_HugeFightGirlNeedsToMuchTimeInBath.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_HugeFightGirlNeedsToMuchTimeInBath.StringID, 10);
+			tmp.addNewAction(Action_HugeFightGirlNeedsToMuchTimeInBath.StringID, Possibility.action_hugeFightGirlNeedsToMuchTimeInBath_26);
 		}
 		if(Action_BoySpendsTimeAway.checkForPossibleAction(fromGirl, fromBoy) && !alrdyUsed.contains(27)){
-			tmp.addNewAction(Action_BoySpendsTimeAway.StringID, 10);
+			tmp.addNewAction(Action_BoySpendsTimeAway.StringID, Possibility.action_boySpendsTimeAbroad_27);
 		}
 		if(Action_BoyGetsPromoted.checkForPossibleAction(fromGirl, fromBoy) && !alrdyUsed.contains(23)){
-			tmp.addNewAction(Action_BoyGetsPromoted.StringID, 10);
+			tmp.addNewAction(Action_BoyGetsPromoted.StringID, Possibility.action_boyGetsPromoted_23);
 		}
 		if(Action_BoyCheats.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_BoyCheats.StringID, 10);
+			tmp.addNewAction(Action_BoyCheats.StringID, Possibility.action_boyCheats_28);
 		}
 		if(Action_GirlCheats.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_GirlCheats.StringID, 10);
+			tmp.addNewAction(Action_GirlCheats.StringID, Possibility.action_girlCheats_29);
 		}
 		if(Action_GirlMeetsSomeoneElse.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_GirlMeetsSomeoneElse.StringID, 10);
+			tmp.addNewAction(Action_GirlMeetsSomeoneElse.StringID, Possibility.action_girlMeetsSomeoneElse_30);
 		}
 		if(Action_BoyMeetsSomeoneElse.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_BoyMeetsSomeoneElse.StringID, 10);
+			tmp.addNewAction(Action_BoyMeetsSomeoneElse.StringID, Possibility.action_boyMeetsSomeoneElse_31);
 		}
 		if(Action_MoveTogether.checkForPossibleAction(fromGirl, fromBoy) && !alrdyUsed.contains(32)){
-			tmp.addNewAction(Action_MoveTogether.StringID, 15);
+			tmp.addNewAction(Action_MoveTogether.StringID, Possibility.action_MoveTogether_32);
 		}
 		if(Action_NewDog.checkForPossibleAction(fromGirl, fromBoy) && !alrdyUsed.contains(33)){
-			tmp.addNewAction(Action_NewDog.StringID, 15);
+			tmp.addNewAction(Action_NewDog.StringID, Possibility.action_NewDog_33);
 		}
 		// Engagement is only offered while neither engaged nor married. Marriage and the refusal
 		// are only offered while engaged and not yet married.
 		if(!married && !engaged && Action_Engagement.checkForPossibleAction(fromGirl, fromBoy) && !alrdyUsed.contains(34)){
-			tmp.addNewAction(Action_Engagement.StringID, 15);
+			tmp.addNewAction(Action_Engagement.StringID, Possibility.action_engagement_34);
 		}
 		if(!married && engaged && Action_Marriage.checkForPossibleAction(fromGirl, fromBoy) && !alrdyUsed.contains(35)){
-			tmp.addNewAction(Action_Marriage.StringID, 60);
+			tmp.addNewAction(Action_Marriage.StringID, Possibility.action_marriage_35);
 		}
 		if(!married && engaged && Action_MarriageSheSaidNo.checkForPossibleAction(fromGirl, fromBoy)){
-			tmp.addNewAction(Action_MarriageSheSaidNo.StringID, 10);
+			tmp.addNewAction(Action_MarriageSheSaidNo.StringID, Possibility.action_marriageSheSaidNo_36);
 		}
 		if(Action_Pregnancy.checkForPossibleAction(fromGirl, fromBoy)){
 			// The weight comes from the shared static field, 10 or 20, set by the constructor or

@@ -1,8 +1,8 @@
 package com.att.relationshipAnalyzer.action.actions;
 
 /**
- * Holds one fixed integer per action. The numeric suffix matches the action id; for example, 37 is
- * the id Action_Pregnancy passes to its superclass.
+ * Holds each action's weight in CalculateRelation's weighted pick. The numeric suffix matches the
+ * action id; for example, 37 is the id Action_Pregnancy passes to its superclass.
  */
 public class Possibility {
 
