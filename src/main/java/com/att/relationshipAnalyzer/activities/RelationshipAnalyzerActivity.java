@@ -219,18 +219,18 @@ public class RelationshipAnalyzerActivity extends InterStitialActivity
 		// Launches are counted until the rating flag is set. From the third count on, the rating
 		// dialog appears on every onCreate. Example: no stored value gives 1, then 2, then 3,
 		// which shows the dialog.
-		boolean rated = getBooleanPref("RATING_KEY_ATT");
+		boolean rated = getBooleanPref(RatingDialog.DONTSHOWRATINGAGAIN);
 		if(!rated) {
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-			int timesUsed = prefs.getInt("TIMES_USED_APP", -1);
+			int timesUsed = prefs.getInt(RatingDialog.TIMESUSEDKEY, -1);
 			// -1 is the default when the key was never written, so the first launch counts as 1.
 			if(timesUsed == -1)
 				timesUsed = 1;
 			else
 				timesUsed++;
-			putToPrefs("TIMES_USED_APP", timesUsed);
+			putToPrefs(RatingDialog.TIMESUSEDKEY, timesUsed);
 		
-			if(timesUsed >= 3) {
+			if(timesUsed >= RatingDialog.TIMESTOSHOWRATING) {
 				ratingDialog = new RatingDialog(this);
 				ratingDialog.show();
 			}
