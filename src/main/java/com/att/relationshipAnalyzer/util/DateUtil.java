@@ -34,8 +34,8 @@ public class DateUtil {
 		if(mnth==11) month_string = act.getString(R.string.NOV);
 		if(mnth==12) month_string = act.getString(R.string.DEC);
 		
-		String year_string = (new StringBuilder(String.valueOf(year)).toString()).substring(2);
+		String year_string = String.valueOf(year).substring(2);
 		
-		return new StringBuilder(String.valueOf(month_string)).append(" '").append(year_string).toString();
+		return month_string + " '" + year_string;
 	}
 }
