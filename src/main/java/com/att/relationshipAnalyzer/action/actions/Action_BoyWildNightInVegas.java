@@ -19,7 +19,7 @@ public class Action_BoyWildNightInVegas extends RelationShipAction {
 	public Action_BoyWildNightInVegas(GregorianCalendar date, Activity act, String comesfromBoy, String comesfromGirl, String boyname, String girlname,boolean engaged,boolean married) {
 		// This ends the relationship. The boy keeps his state, and the girl's state becomes "4"
 		// whatever it was.
-		super(22, -1, null, comesfromBoy, comesfromGirl, comesfromBoy, 4 + "", boyname, girlname);
+		super(22, -1, null, comesfromBoy, comesfromGirl, comesfromBoy, "4", boyname, girlname);
 
 		String month = DateUtil.getMonthYearFromDate(date, act);
 

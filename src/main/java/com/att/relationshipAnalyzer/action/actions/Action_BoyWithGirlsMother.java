@@ -22,7 +22,7 @@ public class Action_BoyWithGirlsMother extends RelationShipAction {
 		// This ends the relationship. The boy keeps his state, and the girl's state is forced to
 		// "4".
 		super(20, -1, null,
-				comesfromBoy, comesfromGirl, comesfromBoy, 4 + "", boyname,
+				comesfromBoy, comesfromGirl, comesfromBoy, "4", boyname,
 				girlname);
 
 		String month = DateUtil.getMonthYearFromDate(date, act);

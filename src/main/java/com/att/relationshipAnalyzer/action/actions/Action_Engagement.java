@@ -22,7 +22,7 @@ public class Action_Engagement extends RelationShipAction {
 		// Both result states reset to "0". The message text is later read through getTextID().
 		super(34,
 				R.string.action_engagedGoodEnding, null, comesfromBoy,
-				comesfromGirl, "0", 0 + "", boyname, girlname);
+				comesfromGirl, "0", "0", boyname, girlname);
 
 		String month = DateUtil.getMonthYearFromDate(date, act);
 		// This action may occur only once, and it marks the couple as engaged.
@@ -33,10 +33,9 @@ public class Action_Engagement extends RelationShipAction {
 		actionMsg = actionMsg.replace("$boyname", boyname);
 		actionMsg = actionMsg.replace("$girlname", girlname);
 		objects = new MonthOfRelationShip[1];
-		// Adding the int 0 concatenates, so "2" becomes "20". This matches the "0" results passed
-		// to super.
-		objects[0] = new MonthOfRelationShip(act, comesfromBoy + 0 , comesfromGirl
-				+ 0, R.drawable.act_engaged, month, actionMsg);
+		// Each pair ends in the "0" result passed to super, so "2" becomes "20".
+		objects[0] = new MonthOfRelationShip(act, comesfromBoy + "0", comesfromGirl
+				+ "0", R.drawable.act_engaged, month, actionMsg);
 
 		this.month = month;
 

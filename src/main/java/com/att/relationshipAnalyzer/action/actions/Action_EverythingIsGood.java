@@ -49,12 +49,12 @@ public class Action_EverythingIsGood extends RelationShipAction {
 		date.add(Calendar.MONTH, 1);
 		month = DateUtil.getMonthYearFromDate(date, act);
 
-		objects[1] = new MonthOfRelationShip(act, "0" + 0, "0" + 0, null, month, null);
+		objects[1] = new MonthOfRelationShip(act, "00", "00", null, month, null);
 
 		date.add(Calendar.MONTH, 1);
 		month = DateUtil.getMonthYearFromDate(date, act);
 
-		objects[2] = new MonthOfRelationShip(act, "0" + 0, "0" + 0, null, month, null);
+		objects[2] = new MonthOfRelationShip(act, "00", "00", null, month, null);
 
 	}
 

@@ -19,7 +19,7 @@ public class Action_GirlCheats extends RelationShipAction {
 	public Action_GirlCheats(GregorianCalendar date, Activity act, String comesfromBoy, String comesfromGirl, String boyname, String girlname,boolean engaged,boolean married) {
 		// The boy's state jumps to "4", the girl's stays as it was, and the action ends the
 		// relationship.
-		super(29, -1, null, comesfromBoy, comesfromGirl, 4 + "", comesfromGirl, boyname, girlname);
+		super(29, -1, null, comesfromBoy, comesfromGirl, "4", comesfromGirl, boyname, girlname);
 
 		String month = DateUtil.getMonthYearFromDate(date, act);
 
