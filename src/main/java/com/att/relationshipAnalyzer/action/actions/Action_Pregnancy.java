@@ -31,9 +31,9 @@ public class Action_Pregnancy extends RelationShipAction{
 		String mon = DateUtil.getMonthYearFromDate(date, act);
 		this.month= mon;
 		
-		String actionMsg2 = act.getString(R.string.action_pregnant);
-		actionMsg2=actionMsg2.replace("$boyname", boyname);
-		actionMsg2=actionMsg2.replace("$girlname", girlname);
+		String actionMsg = act.getString(R.string.action_pregnant);
+		actionMsg=actionMsg.replace("$boyname", boyname);
+		actionMsg=actionMsg.replace("$girlname", girlname);
 		
 		// one timeline entry per month, nine in total
 		objects = new MonthOfRelationShip[9];
@@ -48,7 +48,7 @@ public class Action_Pregnancy extends RelationShipAction{
 		if(initGirl>2){
 			this.resultGirl="2";
 		}
-		objects[0]=new MonthOfRelationShip(act, comesfromBoy+this.getResultBoy(), comesfromGirl+this.getResultGirl(), R.drawable.act_pregnant, mon, actionMsg2);
+		objects[0]=new MonthOfRelationShip(act, comesfromBoy+this.getResultBoy(), comesfromGirl+this.getResultGirl(), R.drawable.act_pregnant, mon, actionMsg);
 		
 		// This advances the caller's calendar in place. When the constructor returns, it is eight
 		// months later.
@@ -109,19 +109,17 @@ public class Action_Pregnancy extends RelationShipAction{
 				R.string.action_baby_girl
 				
 			};
-			double rand = actionsArray.length;
 			// The baby-boy and baby-girl messages have equal odds.
-			x = (int)(Math.random() * rand);
-			Math.round(Math.random() * rand);
+			x = (int)(Math.random() * actionsArray.length);
 			
-			actionMsg2 = act.getString(actionsArray[x]);
-			actionMsg2=actionMsg2.replace("$boyname", boyname);
-			actionMsg2=actionMsg2.replace("$girlname", girlname);
+			actionMsg = act.getString(actionsArray[x]);
+			actionMsg=actionMsg.replace("$boyname", boyname);
+			actionMsg=actionMsg.replace("$girlname", girlname);
 			
 			date.add(Calendar.MONTH, 1);
 			mon = DateUtil.getMonthYearFromDate(date, act);
 			// Both codes always end as "00", leaving resultBoy and resultGirl at "0".
-			objects[8]=new MonthOfRelationShip(act, newResultBoy+newResultBoy, this.resultGirl+this.resultGirl, R.drawable.act_baby, mon, actionMsg2);	
+			objects[8]=new MonthOfRelationShip(act, newResultBoy+newResultBoy, this.resultGirl+this.resultGirl, R.drawable.act_baby, mon, actionMsg);	
 			
 		// getMonth reports the ninth month, not the starting month.
 		this.month=mon;

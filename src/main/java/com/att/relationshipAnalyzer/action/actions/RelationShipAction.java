@@ -67,21 +67,21 @@ public class RelationShipAction {
 	 */
 	public String getText(int StringId, boolean married, boolean engaged, Activity act){
 
-		String actionMsg2 = act.getString(StringId);
+		String actionMsg = act.getString(StringId);
 		
 		if(married){
-			actionMsg2=actionMsg2+"\n"+act.getString(R.string.txt_divorce);
+			actionMsg=actionMsg+"\n"+act.getString(R.string.txt_divorce);
 		}
 		else if(engaged){
-			actionMsg2=actionMsg2+"\n"+act.getString(R.string.txt_engagementends);
+			actionMsg=actionMsg+"\n"+act.getString(R.string.txt_engagementends);
 		}
 		
 		// This runs after appending, so placeholders in the appended text are replaced too. Every
 		// occurrence is replaced, and a null name throws NullPointerException.
-		actionMsg2=actionMsg2.replace("$boyname", this.boyName);
-		actionMsg2=actionMsg2.replace("$girlname", this.girlName);
+		actionMsg=actionMsg.replace("$boyname", this.boyName);
+		actionMsg=actionMsg.replace("$girlname", this.girlName);
 		
-		return actionMsg2;
+		return actionMsg;
 	}
 	
 	public int getId() {
