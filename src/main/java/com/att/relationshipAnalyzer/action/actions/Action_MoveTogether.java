@@ -32,8 +32,6 @@ public class Action_MoveTogether extends RelationShipAction {
         // The incoming state plus "0", matching the results given to super. Girl "2" gives "20".
         this.objects[0] = new MonthOfRelationShip(act, comesfromBoy + "0", comesfromGirl + "0", R.drawable.act_movetogether, mon, s);
 
-
-        this.canOnlyHappenOnce = true;
         this.month = mon;
     }
 
