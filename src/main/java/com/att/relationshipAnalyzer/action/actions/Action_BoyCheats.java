@@ -15,7 +15,7 @@ import java.util.GregorianCalendar;
 public class Action_BoyCheats extends RelationShipAction {
 
 	/**
-	 * Id of this action in CalculateRelation's weighted pick; 28 is its action id.
+	 * Key of this action in CalculateRelation's weighted pick; the suffix 28 is its action id.
 	 */
 	public static String StringID = "action_boyCheats_28";
 	public static String possibleInsBoy = "234";
